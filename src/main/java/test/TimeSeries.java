@@ -28,14 +28,11 @@ public class TimeSeries {
 		attributes = new ArrayList<String>();
 		String line;
 
-		try {
-			BufferedReader in = new BufferedReader(new FileReader(csvFileName));
+		try (BufferedReader in = new BufferedReader(new FileReader(csvFileName))) {
 
 			while ((line = in.readLine()) != null) {
 				this.addRow(line);
 			}
-
-			in.close();
 
 		} 
 		catch (IOException e) {
