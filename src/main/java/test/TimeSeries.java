@@ -96,22 +96,22 @@ public class TimeSeries {
 	public Map<String, ArrayList<String>> getCorrelations() {
 		Map<String, ArrayList<String>> c = new HashMap<String, ArrayList<String>>();
 		for (int i = 0; i < attributes.size() - 1; i++) {
-			float max_corrlation = (float) 0.0;
+			float maxCorrelation = (float) 0.0;
 			int index = i + 1;
 			c.put(attributes.get(i), new ArrayList<String>());
 			for (int j = i + 1; j < attributes.size(); j++) {
 				// Both arrays are rebuilt on every pair, so the cost grows with attributes squared
 				// times rows.
 				float p = StatLib.pearson(getAttributeArray(attributes.get(i)), getAttributeArray(attributes.get(j)));
-				if (Math.abs(p) > max_corrlation) {
-					max_corrlation = Math.abs(p);
+				if (Math.abs(p) > maxCorrelation) {
+					maxCorrelation = Math.abs(p);
 					index = j;
 				}
 			}
 			// If no later attribute has a nonzero absolute correlation, index stays i+1 and the
 			// value stays 0.0, so every attribute but the last gets an entry.
 			c.get(attributes.get(i)).add(0, attributes.get(index));
-			c.get(attributes.get(i)).add(1, Float.toString(max_corrlation));
+			c.get(attributes.get(i)).add(1, Float.toString(maxCorrelation));
 		}
 		return c;
 	}
