@@ -78,7 +78,7 @@ public class TimeSeries {
 	public float[] getAttributeArray(String name) {
 		float[] x = new float[dataRowSize];
 		for (int i = 0; i < dataRowSize; i++) {
-			x[i] = (float) ts.get(name).get(i);
+			x[i] = ts.get(name).get(i);
 		}
 		return x;
 
@@ -96,7 +96,7 @@ public class TimeSeries {
 	public Map<String, ArrayList<String>> getCorrelations() {
 		Map<String, ArrayList<String>> c = new HashMap<String, ArrayList<String>>();
 		for (int i = 0; i < attributes.size() - 1; i++) {
-			float maxCorrelation = (float) 0.0;
+			float maxCorrelation = 0.0f;
 			int index = i + 1;
 			c.put(attributes.get(i), new ArrayList<String>());
 			for (int j = i + 1; j < attributes.size(); j++) {
